@@ -1,0 +1,50 @@
+package net.minecraft;
+
+import java.util.Arrays;
+
+/** Stand-in for Minecraft's PlayerInventory: slots 0-35 (hotbar 0-8), armor 36-39 from the feet up, off hand 40. */
+public class class_1661 {
+    public static final int OFF_HAND = 40;
+
+    private final class_1799[] slots = new class_1799[41];
+    public int field_7545;
+
+    public class_1661() {
+        Arrays.fill(slots, class_1799.field_8037);
+    }
+
+    public int method_5439() {
+        return slots.length;
+    }
+
+    public class_1799 method_5438(int slot) {
+        return slots[slot];
+    }
+
+    public void method_5447(int slot, class_1799 stack) {
+        slots[slot] = stack;
+    }
+
+    /** Puts the stack in the first empty main slot; false when there is none. */
+    public boolean method_7394(class_1799 stack) {
+        for (int i = 0; i < 36; i++) {
+            if (slots[i].method_7960()) {
+                slots[i] = stack;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The inventory slot that holds an equipment slot. */
+    static int slotOf(class_1304 slot, int selected) {
+        return switch (slot) {
+            case field_6173 -> selected;
+            case field_6171 -> OFF_HAND;
+            case field_6166 -> 36;
+            case field_6172 -> 37;
+            case field_6174 -> 38;
+            case field_6169 -> 39;
+        };
+    }
+}

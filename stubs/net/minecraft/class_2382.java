@@ -1,0 +1,38 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's Vec3i: an immutable int vector. */
+public class class_2382 {
+    private final int x, y, z;
+
+    public class_2382(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public int method_10263() {
+        return x;
+    }
+
+    public int method_10264() {
+        return y;
+    }
+
+    public int method_10260() {
+        return z;
+    }
+
+    int get(int axis) {
+        return axis == 0 ? x : axis == 1 ? y : z;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (x * 31 + y) * 31 + z;
+    }
+}
