@@ -35,10 +35,6 @@ public class class_1297 {
         method_33574(class_243.field_1353);
     }
 
-    public class_1299<?> getType() {
-        return type;
-    }
-
     public class_1937 method_37908() {
         return world;
     }
@@ -236,7 +232,7 @@ public class class_1297 {
         class_243 from = method_5836(tickDelta);
         class_243 to = from.method_1019(method_5828(tickDelta).method_1021(maxDistance));
         class_3965 hit = world.raycastBlocks(from, to);
-        return hit != null ? hit : new class_3965(to, class_2350.field_11036, null, true);
+        return hit != null ? hit : new class_3965(to, class_2350.field_11036, true);
     }
 
     public void method_5773() {

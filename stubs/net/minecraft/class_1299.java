@@ -10,25 +10,19 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1669> EVOKER_FANGS = vanilla(class_1669::new, 0.5f, 0.8f);
 
     private final class_4049<T> factory;
-    private final class_1311 group;
     private final class_4048 dimensions;
 
-    private class_1299(class_4049<T> factory, class_1311 group, class_4048 dimensions) {
+    private class_1299(class_4049<T> factory, class_4048 dimensions) {
         this.factory = factory;
-        this.group = group;
         this.dimensions = dimensions;
     }
 
     private static <T extends class_1297> class_1299<T> vanilla(class_4049<T> factory, float width, float height) {
-        return new class_1299<>(factory, class_1311.field_17715, new class_4048(width, height, height * 0.85f));
+        return new class_1299<>(factory, new class_4048(width, height, height * 0.85f));
     }
 
     public T method_5883(class_1937 world) {
         return factory == null ? null : factory.create(this, world);
-    }
-
-    public class_1311 spawnGroup() {
-        return group;
     }
 
     public class_4048 dimensions() {
@@ -40,19 +34,17 @@ public class class_1299<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
     }
 
-    /** Stand-in for EntityType.Builder, with Fabric's build(). */
+    /** Stand-in for EntityType.Builder, with Fabric's build(). The stand-in has no spawning, so the spawn group is not kept. */
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 group;
         private class_4048 dimensions = new class_4048(0.6f, 1.8f, 1.8f * 0.85f);
 
-        private class_1300(class_4049<T> factory, class_1311 group) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.group = group;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 group) {
-            return new class_1300<>(factory, group);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
@@ -71,7 +63,7 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> build() {
-            return new class_1299<>(factory, group, dimensions);
+            return new class_1299<>(factory, dimensions);
         }
     }
 }

@@ -1,6 +1,5 @@
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,10 +20,6 @@ public class class_1324 {
 
     public boolean method_6200(class_2960 id) {
         return modifiers.remove(id) != null;
-    }
-
-    public Collection<class_1322> modifiers() {
-        return modifiers.values();
     }
 
     /** The base times (1 + amount) for each multiply-total modifier. */

@@ -4,8 +4,6 @@ import java.util.Arrays;
 
 /** Stand-in for Minecraft's PlayerInventory: slots 0-35 (hotbar 0-8), armor 36-39 from the feet up, off hand 40. */
 public class class_1661 {
-    public static final int OFF_HAND = 40;
-
     private final class_1799[] slots = new class_1799[41];
     public int field_7545;
 
@@ -40,7 +38,7 @@ public class class_1661 {
     static int slotOf(class_1304 slot, int selected) {
         return switch (slot) {
             case field_6173 -> selected;
-            case field_6171 -> OFF_HAND;
+            case field_6171 -> 40;
             case field_6166 -> 36;
             case field_6172 -> 37;
             case field_6174 -> 38;

@@ -12,7 +12,7 @@ public final class class_1675 {
         class_3966 best = null;
         double bestDistance = Double.MAX_VALUE;
         for (class_1297 entity : world.method_8390(class_1297.class, box, e -> e != self && predicate.test(e))) {
-            class_3965 hit = entity.method_5829().method_1014(0.3).clip(from, to, null);
+            class_3965 hit = entity.method_5829().method_1014(0.3).clip(from, to);
             if (hit != null && hit.method_17784().method_1022(from) < bestDistance) {
                 bestDistance = hit.method_17784().method_1022(from);
                 best = new class_3966(entity, hit.method_17784());

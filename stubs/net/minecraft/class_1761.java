@@ -4,24 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** Stand-in for Minecraft's ItemGroup: a creative tab with an icon, a name and its listed entries. */
+/** Stand-in for Minecraft's ItemGroup: a creative tab's listed entries. The stand-in shows no tab, so icon and name are not kept. */
 public class class_1761 {
-    private final Supplier<class_1799> icon;
-    private final class_2561 displayName;
     private final class_7914 entryCollector;
 
-    private class_1761(class_7913 builder) {
-        this.icon = builder.icon;
-        this.displayName = builder.displayName;
-        this.entryCollector = builder.entryCollector;
-    }
-
-    public class_1799 getIcon() {
-        return icon.get();
-    }
-
-    public class_2561 getDisplayName() {
-        return displayName;
+    private class_1761(class_7914 entryCollector) {
+        this.entryCollector = entryCollector;
     }
 
     /** The stacks the group lists, in its collector's order. */
@@ -33,17 +21,13 @@ public class class_1761 {
 
     /** Stand-in for ItemGroup.Builder. */
     public static class class_7913 {
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
-        private class_2561 displayName = class_2561.method_43470("");
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
@@ -53,7 +37,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(this);
+            return new class_1761(entryCollector);
         }
     }
 

@@ -2,14 +2,12 @@ package net.minecraft;
 
 import java.util.List;
 
-/** Stand-in for Minecraft's Item: stack size, durability and attack modifiers, with overridable hooks. */
+/** Stand-in for Minecraft's Item: durability and attack modifiers, with overridable hooks. */
 public class class_1792 implements class_1935 {
-    private final int maxCount;
     private final int maxDamage;
     private final class_9285 attributeModifiers;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.attributeModifiers = settings.attributeModifiers;
     }
@@ -17,10 +15,6 @@ public class class_1792 implements class_1935 {
     @Override
     public class_1792 method_8389() {
         return this;
-    }
-
-    public int getMaxCount() {
-        return maxCount;
     }
 
     public int getMaxDamage() {
@@ -52,20 +46,17 @@ public class class_1792 implements class_1935 {
         return id == null ? getClass().getSimpleName() : id.toString();
     }
 
-    /** Stand-in for Item.Settings. */
+    /** Stand-in for Item.Settings. The stand-in does not cap stack sizes, so the max count is not kept. */
     public static class class_1793 {
-        int maxCount = 64;
         int maxDamage;
         class_9285 attributeModifiers;
 
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
 
         public class_1793 method_7895(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxCount = 1;
             return this;
         }
 
@@ -77,6 +68,5 @@ public class class_1792 implements class_1935 {
 
     /** Stand-in for Item.TooltipContext. */
     public interface class_9635 {
-        class_9635 DEFAULT = new class_9635() {};
     }
 }

@@ -97,7 +97,7 @@ public class class_1937 {
     public class_3965 raycastBlocks(class_243 from, class_243 to) {
         class_3965 nearest = null;
         for (class_2338 pos : blocks.keySet()) {
-            class_3965 hit = pos.box().clip(from, to, pos);
+            class_3965 hit = pos.box().clip(from, to);
             if (hit != null && (nearest == null
                     || hit.method_17784().method_1022(from) < nearest.method_17784().method_1022(from))) {
                 nearest = hit;

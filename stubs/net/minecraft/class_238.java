@@ -48,7 +48,7 @@ public class class_238 {
     }
 
     /** Where the segment from a to b enters this box, with the point and the face; null when it does not enter. */
-    public class_3965 clip(class_243 a, class_243 b, class_2338 pos) {
+    public class_3965 clip(class_243 a, class_243 b) {
         double near = 0, far = 1;
         int axis = -1;
         boolean negative = false;
@@ -68,6 +68,6 @@ public class class_238 {
             if (near > far) return null;
         }
         if (axis < 0) return null;
-        return new class_3965(a.method_1019(b.method_1020(a).method_1021(near)), class_2350.of(axis, negative), pos, false);
+        return new class_3965(a.method_1019(b.method_1020(a).method_1021(near)), class_2350.of(axis, negative), false);
     }
 }

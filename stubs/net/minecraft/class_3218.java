@@ -2,19 +2,10 @@ package net.minecraft;
 
 import java.util.ArrayList;
 
-import net.minecraft.server.MinecraftServer;
-
 /** Stand-in for Minecraft's ServerWorld: ticks its entities and records the particles it is asked for. */
 public class class_3218 extends class_1937 {
-    private final MinecraftServer server;
-
-    public class_3218(MinecraftServer server, class_2960 id) {
+    public class_3218(class_2960 id) {
         super(id, false);
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
     }
 
     public <T extends class_2394> int method_14199(T particle, double x, double y, double z, int count,

@@ -2,9 +2,7 @@ package net.minecraft;
 
 /** Stand-in for Minecraft's TextRenderer: a fixed width per character. */
 public class class_327 {
-    public static final int CHAR_WIDTH = 6;
-
     public int method_1727(String text) {
-        return text.length() * CHAR_WIDTH;
+        return text.length() * 6;
     }
 }

@@ -6,12 +6,10 @@ import java.util.List;
 /** Stand-in for Minecraft's MutableText: a literal string or a translation key, with its formatting. */
 public class class_5250 implements class_2561 {
     private final String content;
-    private final boolean translatable;
     private final List<class_124> formatting = new ArrayList<>();
 
-    class_5250(String content, boolean translatable) {
+    class_5250(String content) {
         this.content = content;
-        this.translatable = translatable;
     }
 
     public class_5250 method_27692(class_124 format) {
@@ -22,10 +20,6 @@ public class class_5250 implements class_2561 {
     @Override
     public String getString() {
         return content;
-    }
-
-    public boolean isTranslatable() {
-        return translatable;
     }
 
     public List<class_124> formatting() {

@@ -10,8 +10,8 @@ import net.minecraft.class_3324;
 
 /** Stand-in for Minecraft's server: an overworld and a nether, the joined players, and the tick that drives them. */
 public class MinecraftServer {
-    private final class_3218 overworld = new class_3218(this, class_2960.method_60655("minecraft", "overworld"));
-    private final class_3218 nether = new class_3218(this, class_2960.method_60655("minecraft", "the_nether"));
+    private final class_3218 overworld = new class_3218(class_2960.method_60655("minecraft", "overworld"));
+    private final class_3218 nether = new class_3218(class_2960.method_60655("minecraft", "the_nether"));
     private final class_3324 playerManager = new class_3324();
 
     public class_3218 overworld() {

@@ -237,9 +237,9 @@ class AbilityWeaponsTest {
             t.player.method_31548().method_5447(slot, new class_1799(ModItems.MAGNET_CHARM));
             class_1542 old = new class_1542(t.world, 0.5, 1, 5.5, new class_1799(ModItems.KUNAI));
             old.field_6012 = 41;
-            List<class_1297> all = List.of(old, new class_1303(t.world, 4.5, 1, 0.5, 3),
+            List<class_1297> all = List.of(old, new class_1303(t.world, 4.5, 1, 0.5),
                     new class_1542(t.world, -3.5, 1, 0.5, new class_1799(ModItems.KUNAI)),
-                    new class_1303(t.world, 0.5, 1, 1.2, 3), new class_1303(t.world, 0.5, 1, -9, 3));
+                    new class_1303(t.world, 0.5, 1, 1.2), new class_1303(t.world, 0.5, 1, -9));
             all.forEach(t.world::method_8649);
             class_243 chest = t.player.method_19538().method_1031(0, 0.6, 0);
             double[] before = all.stream().mapToDouble(e -> e.method_19538().method_1022(chest)).toArray();
