@@ -32,10 +32,6 @@ class ArmorSetsTest {
         w.tick(40);
     }
 
-    private static List<class_1669> fangs(TestWorld w) {
-        return w.world.entities().stream().filter(e -> e instanceof class_1669).map(e -> (class_1669) e).toList();
-    }
-
     @Test
     void reinforcedSteelSlowsFivePercentPerPiece() {
         TestWorld w = new TestWorld();
@@ -71,24 +67,24 @@ class ArmorSetsTest {
         zombie.yaw = 30;
         wear(w, ModItems.THORNSTONE_BOOTS, ModItems.THORNSTONE_LEGGINGS);
         w.player.method_5643(w.player.method_48923().method_48836(), 1);
-        assertEquals(0, fangs(w).size());
+        assertEquals(0, w.all(class_1669.class).size());
 
         w.tick(20);
         w.player.method_5643(w.player.method_48923().method_48812(zombie), 2);
-        assertEquals(1, fangs(w).size());
-        class_1669 fang = fangs(w).get(0);
+        assertEquals(1, w.all(class_1669.class).size());
+        class_1669 fang = w.all(class_1669.class).get(0);
         assertEquals(0, fang.method_5858(zombie), 1e-6);
         assertSame(w.player, fang.method_24921());
         assertEquals(0, fang.getWarmup());
 
         w.tick(20);
         assertTrue(w.player.method_5643(w.player.method_48923().method_48812(zombie), 2));
-        assertEquals(1, fangs(w).size());
+        assertEquals(1, w.all(class_1669.class).size());
 
         wear(w, ModItems.THORNSTONE_BOOTS, ModItems.THORNSTONE_LEGGINGS, ModItems.THORNSTONE_CHESTPLATE);
         w.tick(100);
         w.player.method_5643(w.player.method_48923().method_48812(zombie), 2);
-        List<class_1669> fresh = fangs(w).subList(1, fangs(w).size());
+        List<class_1669> fresh = w.all(class_1669.class).subList(1, w.all(class_1669.class).size());
         assertEquals(2, fresh.size());
         assertEquals(30, fresh.get(0).yaw, 1e-3);
         assertEquals(120, fresh.get(1).yaw, 1e-3);

@@ -94,16 +94,16 @@ class ShardsAndClientTest {
         w = world(ModItems.STORM_SHARD);
         w.zombie(0.5, 13.5);
         press(GLFW_KEY_G, 1);
-        assertEquals(List.of(), bolts(w));
+        assertEquals(List.of(), w.all(class_1538.class));
         assertFalse(cooling(w, ModItems.STORM_SHARD));
         w.zombie(0.5, 2.5);
         w.zombie(3.5, 0.5);
         w.zombie(-4.5, 0.5);
         w.hold(new class_1799(ModItems.STORMCALLER));
         press(GLFW_KEY_H, 1);
-        assertEquals(Set.of("0.5,2.5", "3.5,0.5"), bolts(w).stream()
+        assertEquals(Set.of("0.5,2.5", "3.5,0.5"), w.all(class_1538.class).stream()
                 .map(b -> b.method_23317() + "," + b.method_23321()).collect(Collectors.toSet()));
-        for (class_1538 bolt : bolts(w)) assertEquals(w.player, bolt.getChanneler());
+        for (class_1538 bolt : w.all(class_1538.class)) assertEquals(w.player, bolt.getChanneler());
         assertTrue(cooling(w, ModItems.STORM_SHARD));
 
         w = world(ModItems.FROST_SHARD);
@@ -115,10 +115,6 @@ class ShardsAndClientTest {
         assertEquals(20, out.getHealth());
         assertEquals(0, out.method_32312());
         assertTrue(cooling(w, ModItems.FROST_SHARD));
-    }
-
-    static List<class_1538> bolts(TestWorld w) {
-        return w.world.entities().stream().filter(e -> e instanceof class_1538).map(e -> (class_1538) e).toList();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package dev.ralvodor;
 
+import java.util.List;
+
 import net.fabricmc.loader.ModLauncher;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
@@ -55,6 +57,10 @@ class TestWorld {
 
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) server.tick();
+    }
+
+    <T> List<T> all(Class<T> type) {
+        return world.entities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     boolean played(String name) {

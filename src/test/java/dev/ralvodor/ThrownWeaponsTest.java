@@ -26,10 +26,6 @@ class ThrownWeaponsTest {
     static final class_1268 MAIN = class_1268.field_5808;
     static final class_1271.Result PASS = class_1271.Result.PASS;
 
-    static <T> List<T> all(TestWorld w, Class<T> type) {
-        return w.world.entities().stream().filter(type::isInstance).map(type::cast).toList();
-    }
-
     static boolean succeeded(class_1271<?> result) {
         return Set.of(class_1271.Result.SUCCESS, class_1271.Result.CONSUME).contains(result.result());
     }
@@ -43,13 +39,13 @@ class ThrownWeaponsTest {
         p.method_5875(true); // hovering, so only the hook can clear the fall
         p.field_6017 = 5;
         assertTrue(succeeded(p.useItem(MAIN)));
-        GrapplingHookEntity hook = all(w, GrapplingHookEntity.class).get(0);
+        GrapplingHookEntity hook = w.all(GrapplingHookEntity.class).get(0);
         assertEquals(2.0, hook.method_18798().field_1350, 1e-6);
         assertTrue(w.played("minecraft:item.trident.throw"));
         assertEquals(1, stack.method_7919());
         assertEquals(1, p.getStat(class_3468.field_15372.method_14956(ModItems.GRAPPLING_HOOK)));
         assertEquals(PASS, p.useItem(MAIN).result());
-        assertEquals(1, all(w, GrapplingHookEntity.class).size());
+        assertEquals(1, w.all(GrapplingHookEntity.class).size());
 
         w.tick(6);
         class_243 at = hook.method_19538(), v = p.method_18798();
@@ -69,7 +65,7 @@ class ThrownWeaponsTest {
 
         p.method_5875(false);
         p.useItem(MAIN);
-        hook = all(w, GrapplingHookEntity.class).get(0);
+        hook = w.all(GrapplingHookEntity.class).get(0);
         w.tick(6);
         for (int i = 0; i < 29 && !hook.isRemoved(); i++) w.tick(1);
         assertTrue(hook.isRemoved());
@@ -83,7 +79,7 @@ class ThrownWeaponsTest {
         z.tick(5);
         assertEquals(18, zombie.getHealth(), 1e-4);
         assertTrue(zombie.method_23317() > -6.5, "zombie at " + zombie.method_19538());
-        assertTrue(all(z, GrapplingHookEntity.class).isEmpty());
+        assertTrue(z.all(GrapplingHookEntity.class).isEmpty());
     }
 
     @Test
@@ -96,7 +92,7 @@ class ThrownWeaponsTest {
         w.hold(new class_1799(ModItems.BOOMERAXE));
         assertTrue(succeeded(p.useItem(MAIN)));
         assertTrue(p.method_6047().method_7960());
-        BoomeraxeEntity axe = all(w, BoomeraxeEntity.class).get(0);
+        BoomeraxeEntity axe = w.all(BoomeraxeEntity.class).get(0);
         w.tick(14);
         assertEquals(12, zombie.getHealth(), 1e-4);
         assertTrue(axe.method_18798().field_1350 > 0);
@@ -117,22 +113,22 @@ class ThrownWeaponsTest {
         p.useItem(MAIN);
         for (int i = 0; i < 36; i++) p.method_31548().method_5447(i, new class_1799(ModItems.KUNAI));
         w.tick(40);
-        assertEquals(3, all(w, class_1542.class).get(0).getStack().method_7919());
+        assertEquals(3, w.all(class_1542.class).get(0).getStack().method_7919());
 
         class_1799 worn = new class_1799(ModItems.BOOMERAXE);
         worn.method_7974(worn.method_7936() - 1);
         w.hold(worn);
         p.useItem(MAIN);
         assertTrue(p.method_6047().method_7960());
-        assertTrue(all(w, BoomeraxeEntity.class).isEmpty());
+        assertTrue(w.all(BoomeraxeEntity.class).isEmpty());
 
         w.tick(40);
         w.hold(new class_1799(ModItems.BOOMERAXE));
         p.useItem(MAIN);
         p.method_31472();
         w.tick(20);
-        assertTrue(all(w, BoomeraxeEntity.class).isEmpty());
-        assertEquals(ModItems.BOOMERAXE, all(w, class_1542.class).get(1).getStack().method_7909());
+        assertTrue(w.all(BoomeraxeEntity.class).isEmpty());
+        assertEquals(ModItems.BOOMERAXE, w.all(class_1542.class).get(1).getStack().method_7909());
     }
 
     @Test
@@ -142,7 +138,7 @@ class ThrownWeaponsTest {
         class_1642 zombie = w.zombie(0.5, 4.5);
         class_1799 stack = w.hold(new class_1799(ModItems.KUNAI, 3));
         assertTrue(succeeded(p.useItem(MAIN)));
-        KunaiEntity kunai = all(w, KunaiEntity.class).get(0);
+        KunaiEntity kunai = w.all(KunaiEntity.class).get(0);
         assertEquals(2.0, kunai.method_18798().field_1350, 1e-6);
         assertEquals(2, stack.method_7947());
         w.tick(3);
@@ -155,7 +151,7 @@ class ThrownWeaponsTest {
         p.pitch = -90;
         assertTrue(succeeded(p.useItem(MAIN)));
         assertEquals(2, stack.method_7947());
-        kunai = all(w, KunaiEntity.class).get(0);
+        kunai = w.all(KunaiEntity.class).get(0);
         w.tick(58);
         assertFalse(kunai.isRemoved());
         w.tick(4);
@@ -163,7 +159,7 @@ class ThrownWeaponsTest {
         p.pitch = 45;
         p.useItem(MAIN);
         w.tick(2);
-        assertTrue(all(w, KunaiEntity.class).isEmpty());
+        assertTrue(w.all(KunaiEntity.class).isEmpty());
     }
 
     @Test
@@ -180,7 +176,7 @@ class ThrownWeaponsTest {
                 w.zombie(7.5, 7.5));
         class_1642 sixth = w.zombie(-7.5, 8.5);
         assertTrue(succeeded(p.useItem(MAIN)));
-        assertEquals(15, all(w, GravitonMissileEntity.class).size());
+        assertEquals(15, w.all(GravitonMissileEntity.class).size());
         assertEquals(1, staff.method_7919());
         assertTrue(p.method_7357().method_7904(ModItems.GRAVITON_STAFF));
         for (class_1642 z : near) assertEquals(80, z.getEffect(class_1294.field_5902).duration());
