@@ -90,7 +90,7 @@ public class class_1937 {
     }
 
     public boolean method_8587(class_1297 entity, class_238 box) {
-        return solidBlocksIn(box).isEmpty();
+        return solidBlocksIn(box.method_1014(-1.0E-7)).isEmpty();
     }
 
     /** The first solid block face that the segment enters, or null. */

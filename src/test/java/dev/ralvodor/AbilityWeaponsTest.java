@@ -113,15 +113,16 @@ class AbilityWeaponsTest {
         assertEquals(1, sword.method_7919());
         cooldown(t, ModItems.SHARD_SWORD, 600);
         t.player.yaw = 180;
-        t.player.pitch = 30;
+        t.player.pitch = 20;
         use(t.player);
-        double z = 9.55 - 1.62 / Math.tan(Math.toRadians(30));
+        double z = 9.55 - 1.62 / Math.tan(Math.toRadians(20));
         assertAt(t.player, 0.5, 1, z);
+        assertEquals(2, sword.method_7919());
         cooldown(t, ModItems.SHARD_SWORD, 600);
         t.player.pitch = 0;
         t.stone(0, 1, (int) Math.floor(z - 15));
         use(t.player);
-        assertAt(t.player, 0.5, 1, z - 14);
+        assertAt(t.player, 0.5, 1, z - 13.5);
     }
 
     @Test
