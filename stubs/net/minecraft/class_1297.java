@@ -12,7 +12,7 @@ public class class_1297 {
     private final class_1299<?> type;
     private final class_1937 world;
     private final int id = ++lastId;
-    private final UUID uuid = UUID.randomUUID();
+    private UUID uuid = UUID.randomUUID();
     private class_243 pos = class_243.field_1353;
     private class_243 velocity = class_243.field_1353;
     private class_238 box;
@@ -45,6 +45,11 @@ public class class_1297 {
 
     public UUID method_5667() {
         return uuid;
+    }
+
+    /** Host side: a player who loads another world keeps the UUID of their profile. */
+    public void setUuid(UUID uuid) {
+        this.uuid = uuid;
     }
 
     public class_243 method_19538() {

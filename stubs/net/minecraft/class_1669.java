@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's EvokerFangsEntity: it stays where it is put with its owner and warmup; it does not bite. */
+/** Stand-in for Minecraft's EvokerFangsEntity: it stays where it is put with its owner and warmup, turned by a yaw given in radians; it does not bite. */
 public class class_1669 extends class_1297 {
     private class_1309 owner;
     private int warmup;
@@ -13,7 +13,7 @@ public class class_1669 extends class_1297 {
     public class_1669(class_1937 world, double x, double y, double z, float yaw, int warmup, class_1309 owner) {
         this(class_1299.EVOKER_FANGS, world);
         method_5814(x, y, z);
-        this.yaw = yaw;
+        this.yaw = yaw * (180F / (float) Math.PI);
         this.warmup = warmup;
         this.owner = owner;
     }

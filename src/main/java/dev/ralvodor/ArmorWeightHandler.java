@@ -146,14 +146,14 @@ public final class ArmorWeightHandler {
             long now = world.method_8510();
             Long last = LAST_THORN_TRIGGER.get(entity.method_5667());
             // Cooldown is per wearer in world ticks. A trigger at tick 1000 blocks any retaliation
-            // until tick 1100.
-            if (last != null && now - last < THORN_COOLDOWN_TICKS) return;
+            // until tick 1100; a stamp ahead of the clock, left by another world, blocks nothing.
+            if (last != null && last <= now && now - last < THORN_COOLDOWN_TICKS) return;
             // The timestamp is stored before spawning, so hits landing in the same tick cannot
             // fire twice.
             LAST_THORN_TRIGGER.put(entity.method_5667(), now);
 
-            // Any piece: fangs strike at the attacker's position.
-            float yaw = attacker.method_36454();
+            // Any piece: fangs strike at the attacker's position, facing its yaw (in radians).
+            float yaw = attacker.method_36454() * ((float) Math.PI / 180F);
             world.method_8649(new class_1669(world, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), yaw, 0, entity));
 
             // Three or more pieces: a second, slightly delayed strike turned 90 degrees.
@@ -161,7 +161,7 @@ public final class ArmorWeightHandler {
                 // Needs three or four pieces; with one or two only the first strike spawns. The
                 // extra argument of 3, against 0 for the first fang, is the delay the comment
                 // above describes.
-                world.method_8649(new class_1669(world, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), yaw + 90f, 3, entity));
+                world.method_8649(new class_1669(world, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(), yaw + (float) Math.PI / 2, 3, entity));
             }
 
             world.method_43128(null, attacker.method_23317(), attacker.method_23318(), attacker.method_23321(),

@@ -226,6 +226,11 @@ class AbilityWeaponsTest {
 
         t.player.sneaking = false;
         t.player.method_5814(7.5, 1, -4.5);
+        t.player.vehicle = t.zombie(7.5, -4.5);
+        assertEquals(Result.PASS, use(t.player));
+        assertAt(t.player, 7.5, 1, -4.5);
+        assertFalse(cooling(t, ModItems.RECALL_CHARM));
+        t.player.vehicle = null;
         use(t.player);
         assertAt(t.player, 0.5, 1, 0.5);
         cooldown(t, ModItems.RECALL_CHARM, 1200);

@@ -90,5 +90,12 @@ class ArmorSetsTest {
         assertEquals(120, fresh.get(1).yaw, 1e-3);
         assertEquals(3, fresh.get(1).getWarmup());
         assertEquals(0, fresh.get(1).method_5858(zombie), 1e-6);
+
+        TestWorld younger = new TestWorld();
+        younger.player.setUuid(w.player.method_5667());
+        wear(younger, ModItems.THORNSTONE_BOOTS);
+        younger.tick(20);
+        younger.player.method_5643(younger.player.method_48923().method_48812(younger.zombie(2.5, 3.5)), 2);
+        assertEquals(1, younger.all(class_1669.class).size());
     }
 }

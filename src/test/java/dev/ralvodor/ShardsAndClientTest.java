@@ -27,6 +27,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
 import net.minecraft.class_5617;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class ShardsAndClientTest {
@@ -170,16 +171,30 @@ class ShardsAndClientTest {
         GrapplingHookEntity hook = new GrapplingHookEntity(w.world, w.player);
         hook.method_5814(0.5, 1, 4.5);
         List<class_4597.Recorder.Vertex> vs = render(hook).vertices;
-        assertEquals(128, vs.size());
-        for (int i = 0; i < 128; i++) {
+        assertEquals(132, vs.size());
+        for (int i = 0; i < 132; i++) {
             var v = vs.get(i);
-            int seg = i / 4 % 16;
-            float t = (seg + (i % 4 >= 2 ? 1 : 0)) / 16f;
+            int k = Math.min(Math.max(i % 66 - 1, 0), 63);
+            int seg = k / 4;
+            float t = (seg + (k % 4 >= 2 ? 1 : 0)) / 16f;
             assertEquals(0.03, v.pos().distance(0, 1.62f * t, -4 * t), 1e-4);
-            assertEquals(i < 64 ? 0 : 0.03, Math.abs(v.pos().y - 1.62f * t), 1e-4);
+            assertEquals(i < 66 ? 0 : 0.03, Math.abs(v.pos().y - 1.62f * t), 1e-4);
             assertArrayEquals(seg % 2 == 0 ? new float[] {0.34f, 0.26f, 0.17f, 1} : new float[] {0.49f, 0.37f, 0.24f, 1},
                     v.color());
         }
+        // Read as a triangle strip, each triangle is flat or half a segment: two corners one segment
+        // apart along one edge of the ribbon, the third across it.
+        Vector3f cord = new Vector3f(0, 1.62f, -4);
+        int halves = 0;
+        for (int i = 2; i < vs.size(); i++) {
+            Vector3f a = vs.get(i - 2).pos(), b = vs.get(i - 1).pos(), c = vs.get(i).pos();
+            Vector3f along = new Vector3f(c).sub(a);
+            if (along.cross(new Vector3f(b).sub(a), new Vector3f()).length() < 1e-6) continue;
+            halves++;
+            assertEquals(0, along.cross(cord, new Vector3f()).length(), 1e-4);
+            assertEquals(cord.length() / 16, along.length(), 1e-4);
+        }
+        assertEquals(64, halves);
         assertEquals(List.of(), render(new GrapplingHookEntity(ModEntities.GRAPPLING_HOOK, w.world)).vertices);
     }
 

@@ -93,11 +93,14 @@ public class GrapplingHookEntityRenderer extends class_953<GrapplingHookEntity> 
 			// fractions 0.1875 to 0.25.
 			float x0 = dx * f0, y0 = dy * f0, z0 = dz * f0;
 			float x1 = dx * f1, y1 = dy * f1, z1 = dz * f1;
-			// One quad of the ribbon strip.
+			// One quad of the ribbon in triangle-strip order. The first and last vertex of each
+			// ribbon are doubled, so the triangles joining it to whatever shares the strip are flat.
+			if (i == 0) buffer.method_22918(matrix, x0 - nx, y0 - ny, z0 - nz).method_22915(r, g, b, 1F).method_60803(light);
 			buffer.method_22918(matrix, x0 - nx, y0 - ny, z0 - nz).method_22915(r, g, b, 1F).method_60803(light);
 			buffer.method_22918(matrix, x0 + nx, y0 + ny, z0 + nz).method_22915(r, g, b, 1F).method_60803(light);
-			buffer.method_22918(matrix, x1 + nx, y1 + ny, z1 + nz).method_22915(r, g, b, 1F).method_60803(light);
 			buffer.method_22918(matrix, x1 - nx, y1 - ny, z1 - nz).method_22915(r, g, b, 1F).method_60803(light);
+			buffer.method_22918(matrix, x1 + nx, y1 + ny, z1 + nz).method_22915(r, g, b, 1F).method_60803(light);
+			if (i == SEGMENTS - 1) buffer.method_22918(matrix, x1 + nx, y1 + ny, z1 + nz).method_22915(r, g, b, 1F).method_60803(light);
 		}
 	}
 }

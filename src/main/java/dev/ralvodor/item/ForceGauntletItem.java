@@ -52,7 +52,7 @@ public class ForceGauntletItem extends net.minecraft.class_1792 {
         // is shoved away from the user.
         java.util.List<net.minecraft.class_1309> targets = serverWorld.method_8390(
                 net.minecraft.class_1309.class,
-                net.minecraft.class_238.method_30048(origin, RANGE * 2, RANGE, RANGE * 2),
+                net.minecraft.class_238.method_30048(origin, RANGE * 2, RANGE * 2, RANGE * 2),
                 e -> e != player && e.method_5805() && !e.method_7325() && e.method_5707(origin) <= RANGE * RANGE);
         // The query box is only a coarse first pass. The predicate then keeps entities within a
         // sphere of RANGE, so 6 blocks, of the user's feet.

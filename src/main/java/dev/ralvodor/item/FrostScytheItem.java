@@ -61,7 +61,7 @@ public class FrostScytheItem extends net.minecraft.class_1829 {
         // radius of the player's feet, excluding the player.
         java.util.List<net.minecraft.class_1309> targets = serverWorld.method_8390(
                 net.minecraft.class_1309.class,
-                net.minecraft.class_238.method_30048(center, radius * 2, radius, radius * 2),
+                net.minecraft.class_238.method_30048(center, radius * 2, radius * 2, radius * 2),
                 e -> e != player && e.method_5805() && !e.method_7325() && e.method_5707(center) <= radius * radius);
         for (net.minecraft.class_1309 target : targets) {
             target.method_5643(player.method_48923().method_48836(), damage);

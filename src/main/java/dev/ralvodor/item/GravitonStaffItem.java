@@ -35,7 +35,7 @@ public class GravitonStaffItem extends net.minecraft.class_1792 {
         // MAX_TARGETS. Up to 5 targets means at most 15 missiles per use.
         java.util.List<net.minecraft.class_1309> targets = serverWorld.method_8390(
                 net.minecraft.class_1309.class,
-                net.minecraft.class_238.method_30048(center, RANGE * 2, RANGE, RANGE * 2),
+                net.minecraft.class_238.method_30048(center, RANGE * 2, RANGE * 2, RANGE * 2),
                 e -> e != player && e.method_5805() && !e.method_7325() && e.method_5707(center) <= RANGE * RANGE)
                 .stream().sorted(java.util.Comparator.comparingDouble(e -> e.method_5707(center)))
                 .limit(MAX_TARGETS).toList();

@@ -132,7 +132,7 @@ public class MeteorHammerItem extends net.minecraft.class_1829 {
                     epicenter.field_1352, epicenter.field_1351 + 0.1, epicenter.field_1350, 60, radius * 0.4, 0.3, radius * 0.4, 0.2);
         }
 
-        net.minecraft.class_238 area = net.minecraft.class_238.method_30048(epicenter, radius * 2, radius, radius * 2);
+        net.minecraft.class_238 area = net.minecraft.class_238.method_30048(epicenter, radius * 2, radius * 2, radius * 2);
         java.util.List<net.minecraft.class_1309> targets = world.method_8390(
                 net.minecraft.class_1309.class, area,
                 e -> e != player && e.method_5805() && !e.method_7325() && e.method_5707(epicenter) <= radius * radius);

@@ -61,7 +61,7 @@ public class RecallCharmItem extends class_1792 {
             return class_1271.method_22427(stack);
         }
 
-        if (player.method_7357().method_7904(this)) {
+        if (player.method_7357().method_7904(this) || player.method_5765()) {
             return class_1271.method_22430(stack);
         }
 
