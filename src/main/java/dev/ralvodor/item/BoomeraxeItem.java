@@ -28,7 +28,7 @@ public class BoomeraxeItem extends net.minecraft.class_1829 {
 
         // Throw sound fires on both sides; the entity spawns server-side.
         world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(),
-                (net.minecraft.class_3414) net.minecraft.class_3417.field_15001.comp_349(), net.minecraft.class_3419.field_15248, 1.0F, 1.1F);
+                net.minecraft.class_3417.field_15001.comp_349(), net.minecraft.class_3419.field_15248, 1.0F, 1.1F);
 
         if (!world.field_9236) {
             // Clone the held stack onto the projectile and charge one point of durability.

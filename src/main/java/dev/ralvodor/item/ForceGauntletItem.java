@@ -34,7 +34,7 @@ public class ForceGauntletItem extends net.minecraft.class_1792 {
 
         // Blast sounds.
         serverWorld.method_43128(null, origin.field_1352, origin.field_1351, origin.field_1350,
-                (net.minecraft.class_3414) net.minecraft.class_3417.field_15152.comp_349(), net.minecraft.class_3419.field_15248, 0.6F, 1.5F);
+                net.minecraft.class_3417.field_15152.comp_349(), net.minecraft.class_3419.field_15248, 0.6F, 1.5F);
         serverWorld.method_43128(null, origin.field_1352, origin.field_1351, origin.field_1350,
                 net.minecraft.class_3417.field_14649, net.minecraft.class_3419.field_15248, 1.0F, 0.7F);
 

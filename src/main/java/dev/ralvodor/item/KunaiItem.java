@@ -13,7 +13,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3468;
@@ -37,7 +36,7 @@ public class KunaiItem extends class_1792 {
         }
 
         world.method_43128(null, user.method_23317(), user.method_23318(), user.method_23321(),
-                (class_3414) class_3417.field_15001.comp_349(), class_3419.field_15248, 0.6F, 1.6F);
+                class_3417.field_15001.comp_349(), class_3419.field_15248, 0.6F, 1.6F);
 
         if (!world.field_9236) {
             KunaiEntity kunai = new KunaiEntity(world, user);

@@ -120,7 +120,7 @@ public class MeteorHammerItem extends net.minecraft.class_1829 {
                 height > 5 ? net.minecraft.class_3417.field_49924 : net.minecraft.class_3417.field_49785,
                 net.minecraft.class_3419.field_15248, 1.0F, 1.0F);
         world.method_43128(null, epicenter.field_1352, epicenter.field_1351, epicenter.field_1350,
-                (net.minecraft.class_3414) net.minecraft.class_3417.field_15152.comp_349(), net.minecraft.class_3419.field_15248, 0.7F, 1.1F);
+                net.minecraft.class_3417.field_15152.comp_349(), net.minecraft.class_3419.field_15248, 0.7F, 1.1F);
         world.method_14199(net.minecraft.class_2398.field_11221, epicenter.field_1352, epicenter.field_1351 + 0.3,
                 epicenter.field_1350, 1, 0, 0, 0, 0);
         world.method_14199(net.minecraft.class_2398.field_11204, epicenter.field_1352, epicenter.field_1351 + 0.2,
