@@ -128,10 +128,9 @@ public final class ArmorWeightHandler {
         ServerLivingEntityEvents.AFTER_DAMAGE.register((entity, source, baseDamage, damageTaken, blocked) -> {
             // Spawning fangs needs a server world, so client-side calls exit here.
             if (!(entity.method_37908() instanceof class_3218 world)) return;
-            var attackerEntity = source.method_5529();
             // Self-inflicted damage and non-living sources such as projectiles without a living
             // owner never trigger a retaliation.
-            if (!(attackerEntity instanceof class_1309 attacker) || attacker == entity) return;
+            if (!(source.method_5529() instanceof class_1309 attacker) || attacker == entity) return;
 
             int thornstonePieces = 0;
             for (class_1799 armor : entity.method_5661()) {
