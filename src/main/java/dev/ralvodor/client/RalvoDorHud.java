@@ -1,7 +1,19 @@
 package dev.ralvodor.client;
 
 import dev.ralvodor.ModItems;
+import dev.ralvodor.item.BoomeraxeItem;
+import dev.ralvodor.item.ForceGauntletItem;
+import dev.ralvodor.item.FrostScytheItem;
+import dev.ralvodor.item.GrapplingHookItem;
+import dev.ralvodor.item.GravitonStaffItem;
+import dev.ralvodor.item.KunaiItem;
+import dev.ralvodor.item.MeteorHammerItem;
+import dev.ralvodor.item.RecallCharmItem;
 import dev.ralvodor.item.ShardItem;
+import dev.ralvodor.item.ShardSwordItem;
+import dev.ralvodor.item.StormcallerItem;
+import dev.ralvodor.item.TricksterScepterItem;
+import dev.ralvodor.item.VindicatorCloakItem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,20 +56,19 @@ public final class RalvoDorHud {
 	}
 
 	public static void register() {
-		// Totals in ticks, used only to turn the bar's progress into seconds; they need to match
-		// the real cooldown lengths or the label reads wrong.
-		WEAPON_COOLDOWNS.put(ModItems.GRAPPLING_HOOK, 15);
-		WEAPON_COOLDOWNS.put(ModItems.METEOR_HAMMER, 80);
-		WEAPON_COOLDOWNS.put(ModItems.SHARD_SWORD, 600);
-		WEAPON_COOLDOWNS.put(ModItems.BOOMERAXE, 40);
-		WEAPON_COOLDOWNS.put(ModItems.STORMCALLER, 200);
-		WEAPON_COOLDOWNS.put(ModItems.FROST_SCYTHE, 240);
-		WEAPON_COOLDOWNS.put(ModItems.RECALL_CHARM, 1200);
-		WEAPON_COOLDOWNS.put(ModItems.GRAVITON_STAFF, 300);
-		WEAPON_COOLDOWNS.put(ModItems.FORCE_GAUNTLET, 120);
-		WEAPON_COOLDOWNS.put(ModItems.KUNAI, 10);
-		WEAPON_COOLDOWNS.put(ModItems.VINDICATOR_CLOAK, 800);
-		WEAPON_COOLDOWNS.put(ModItems.TRICKSTER_SCEPTER, 400);
+		// Each item's cooldown total in ticks, used only to turn the bar's progress into seconds.
+		WEAPON_COOLDOWNS.put(ModItems.GRAPPLING_HOOK, GrapplingHookItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.METEOR_HAMMER, MeteorHammerItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.SHARD_SWORD, ShardSwordItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.BOOMERAXE, BoomeraxeItem.THROW_COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.STORMCALLER, StormcallerItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.FROST_SCYTHE, FrostScytheItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.RECALL_CHARM, RecallCharmItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.GRAVITON_STAFF, GravitonStaffItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.FORCE_GAUNTLET, ForceGauntletItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.KUNAI, KunaiItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.VINDICATOR_CLOAK, VindicatorCloakItem.COOLDOWN_TICKS);
+		WEAPON_COOLDOWNS.put(ModItems.TRICKSTER_SCEPTER, TricksterScepterItem.COOLDOWN_TICKS);
 
 		HudRenderCallback.EVENT.register(RalvoDorHud::render);
 	}
@@ -88,7 +99,7 @@ public final class RalvoDorHud {
 			if (progress > 0F) {
 				// Left edge is half the 140-wide bar left of centre, so the bar is centred on
 				// screen.
-				int left = cx - 70;
+				int left = cx - WEAPON_BAR_WIDTH / 2;
 				int y = bottom - 77;
 				context.method_49601(left - 1, y - 1, WEAPON_BAR_WIDTH + 2,
 					WEAPON_BAR_HEIGHT + 2, PANEL_BORDER);
@@ -112,7 +123,7 @@ public final class RalvoDorHud {
 			float progress = player.method_7357().method_7905(shard, td);
 			if (progress > 0F) {
 				// Half of the 100-wide shard bar, which centres it under the weapon bar.
-				int left = cx - 50;
+				int left = cx - SHARD_BAR_WIDTH / 2;
 				int y = bottom - 65;
 				context.method_49601(left - 1, y - 1, SHARD_BAR_WIDTH + 2,
 					SHARD_BAR_HEIGHT + 2, PANEL_BORDER);

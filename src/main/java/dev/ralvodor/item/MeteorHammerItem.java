@@ -11,7 +11,7 @@ public class MeteorHammerItem extends net.minecraft.class_1829 {
     private static final java.util.Map<java.util.UUID, Slam> ACTIVE_SLAMS = new java.util.HashMap<>();
     /** Failsafe: a slam this long without landing is abandoned (no damage). */
     private static final int SLAM_TIMEOUT_TICKS = 100;
-    private static final int COOLDOWN_TICKS = 80;
+    public static final int COOLDOWN_TICKS = 80;
     /** Downward dive velocity in blocks per tick. */
     private static final double SLAM_SPEED = -3.0;
 
