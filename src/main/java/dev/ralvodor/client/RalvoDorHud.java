@@ -80,21 +80,21 @@ public final class RalvoDorHud {
 		if (player == null || client.field_1690.field_1842) return;
 
 		// The partial tick makes the bars shrink smoothly between ticks.
-		float td = tickCounter.method_60637(false);
+		float tickDelta = tickCounter.method_60637(false);
 		int cx = context.method_51421() / 2;
 		int bottom = context.method_51443();
 
-		renderCooldownBars(context, client.field_1772, player, td, cx, bottom);
-		renderShardSlots(context, client.field_1772, player, td, cx, bottom);
+		renderCooldownBars(context, client.field_1772, player, tickDelta, cx, bottom);
+		renderShardSlots(context, client.field_1772, player, tickDelta, cx, bottom);
 	}
 
 	/** Cooldown bars above the hotbar for the held weapon and the off-hand shard. */
 	private static void renderCooldownBars(class_332 context, class_327 textRenderer,
-			class_1657 player, float td, int cx, int bottom) {
+			class_1657 player, float tickDelta, int cx, int bottom) {
 		class_1799 main = player.method_6047();
 		Integer weaponMax = WEAPON_COOLDOWNS.get(main.method_7909());
 		if (weaponMax != null) {
-			float progress = player.method_7357().method_7905(main.method_7909(), td);
+			float progress = player.method_7357().method_7905(main.method_7909(), tickDelta);
 			// Bars appear only while a cooldown is running, since progress is 0 once it ends.
 			if (progress > 0F) {
 				// Left edge is half the 140-wide bar left of centre, so the bar is centred on
@@ -120,7 +120,7 @@ public final class RalvoDorHud {
 		// Off-hand shard cooldown bar.
 		class_1799 off = player.method_6079();
 		if (off.method_7909() instanceof ShardItem shard) {
-			float progress = player.method_7357().method_7905(shard, td);
+			float progress = player.method_7357().method_7905(shard, tickDelta);
 			if (progress > 0F) {
 				// Half of the 100-wide shard bar, which centres it under the weapon bar.
 				int left = cx - SHARD_BAR_WIDTH / 2;
@@ -139,11 +139,11 @@ public final class RalvoDorHud {
 
 	/** Two boxed shard power slots to the right of the hotbar. */
 	private static void renderShardSlots(class_332 context, class_327 textRenderer,
-			class_1657 player, float td, int cx, int bottom) {
+			class_1657 player, float tickDelta, int cx, int bottom) {
 		class_1799 off = player.method_6079();
 		if (!(off.method_7909() instanceof ShardItem shard)) return;
 
-		float shardCooldown = player.method_7357().method_7905(shard, td);
+		float shardCooldown = player.method_7357().method_7905(shard, tickDelta);
 		// The second power is shown as locked unless the main hand holds the shard's paired
 		// weapon.
 		boolean locked = !player.method_6047().method_31574(shard.getPairedWeapon());
@@ -162,7 +162,7 @@ public final class RalvoDorHud {
 			RalvoDorClient.POWER2_KEY.method_16007().getString());
 	}
 
-	private static void drawPowerSlot(class_332 context, class_327 tr, int x, int y,
+	private static void drawPowerSlot(class_332 context, class_327 textRenderer, int x, int y,
 			class_1799 stack, float cooldownProgress, boolean locked, String key) {
 		context.method_25294(x, y, x + 20, y + 20, BAR_BG);
 		context.method_51427(stack, x + 2, y + 2);
@@ -175,8 +175,8 @@ public final class RalvoDorHud {
 		if (locked) {
 			context.method_25294(x, y, x + 20, y + 20, LOCK_TINT);
 		}
-		int labelWidth = tr.method_1727(key);
-		context.method_51439(tr, class_2561.method_43470(key),
+		int labelWidth = textRenderer.method_1727(key);
+		context.method_51439(textRenderer, class_2561.method_43470(key),
 			x + 10 - labelWidth / 2, y + 21, locked ? 0xFFFF7A7A : 0xFF97A0AD, true);
 	}
 }

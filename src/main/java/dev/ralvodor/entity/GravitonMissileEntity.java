@@ -74,8 +74,8 @@ public class GravitonMissileEntity extends class_3857 {
             this.method_18799(this.method_18798().method_1021(0.55).method_1019(desired.method_1021(0.45)));
         }
 
-        if (this.method_37908() instanceof class_3218 server) {
-            server.method_14199(class_2398.field_23190, this.method_23317(), this.method_23318(), this.method_23321(),
+        if (this.method_37908() instanceof class_3218 serverWorld) {
+            serverWorld.method_14199(class_2398.field_23190, this.method_23317(), this.method_23318(), this.method_23321(),
                     2, 0.05, 0.05, 0.05, 0.0);
         }
     }

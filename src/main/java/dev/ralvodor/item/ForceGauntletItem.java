@@ -58,22 +58,22 @@ public class ForceGauntletItem extends net.minecraft.class_1792 {
         // sphere of RANGE, so 6 blocks, of the user's feet.
         for (net.minecraft.class_1309 target : targets) {
             net.minecraft.class_243 toTarget = target.method_19538().method_1020(origin);
-            net.minecraft.class_243 flatLook = new net.minecraft.class_243(toTarget.field_1352, 0, toTarget.field_1350);
+            net.minecraft.class_243 flatToTarget = new net.minecraft.class_243(toTarget.field_1352, 0, toTarget.field_1350);
             // A target almost straight above or below has under about 0.01 blocks of horizontal
             // offset. It has no usable direction, so it is skipped rather than normalised.
-            if (flatLook.method_1027() < 1.0E-4) {
+            if (flatToTarget.method_1027() < 1.0E-4) {
                 continue;
             }
             // A dot product of at least 0.5 means the target lies within 60 degrees of the flat
             // look direction, so the cone is 120 degrees wide. Height is ignored.
-            if (flatLook.method_1029().method_1026(
+            if (flatToTarget.method_1029().method_1026(
                     new net.minecraft.class_243(look.field_1352, 0, look.field_1350).method_1029()) < 0.5) {
                 continue; // behind or beside the user
             }
             target.method_5643(player.method_48923().method_48802(player), DAMAGE);
             // The shove replaces the target's velocity: 2.2 horizontally away from the user plus
             // 0.5 upward.
-            net.minecraft.class_243 shove = flatLook.method_1029().method_1021(2.2).method_1031(0, 0.5, 0);
+            net.minecraft.class_243 shove = flatToTarget.method_1029().method_1021(2.2).method_1031(0, 0.5, 0);
             target.method_18799(shove);
             // Marks the velocity change so it reaches clients.
             target.field_6037 = true;
