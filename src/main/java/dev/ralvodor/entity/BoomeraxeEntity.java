@@ -137,7 +137,7 @@ public class BoomeraxeEntity extends class_3857 {
         class_1799 stack = this.method_7495();
         if (owner instanceof class_1657 player && !stack.method_7960()) {
             // The stack goes to returnSlot only if that index is in range and the slot is empty.
-            // Otherwise method_7394 is tried, and if it returns false, method_7328.
+            // Otherwise it goes into the inventory, or is dropped if the inventory is full.
             if (this.returnSlot >= 0 && this.returnSlot < player.method_31548().method_5439()
                     && player.method_31548().method_5438(this.returnSlot).method_7960()) {
                 player.method_31548().method_5447(this.returnSlot, stack);

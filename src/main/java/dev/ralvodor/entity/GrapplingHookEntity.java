@@ -97,7 +97,7 @@ public class GrapplingHookEntity extends class_3857 {
         this.method_18799(class_243.field_1353);
         this.method_33574(hit.method_17784());
 
-        // Only a class_3222 owner is pulled. Any other owner leaves the hook anchored with no
+        // Only a player owner is pulled. Any other owner leaves the hook anchored with no
         // pull.
         if (this.method_24921() instanceof class_3222 owner) {
             class_243 delta = hit.method_17784().method_1020(owner.method_19538());
@@ -122,7 +122,7 @@ public class GrapplingHookEntity extends class_3857 {
         if (this.method_37908().field_9236) {
             return;
         }
-        // Only a class_3222 owner drags a target, and the owner itself is never hit.
+        // Only a player owner drags a target, and the owner itself is never hit.
         if (!(this.method_24921() instanceof class_3222 owner)
                 || !(hit.method_17782() instanceof class_1309 living) || living == owner) {
             return;

@@ -103,7 +103,7 @@ public class GravitonMissileEntity extends class_3857 {
         if (this.method_37908().field_9236) {
             return;
         }
-        // Any impact ends the missile, including an entity hit already handled in method_7454.
+        // Any impact ends the missile, including an entity hit already handled above.
         this.method_37908().method_8421(this, (byte) 3);
         this.method_31472();
     }
